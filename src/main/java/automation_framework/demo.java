@@ -21,9 +21,9 @@ public class demo {
 	
 
 	public void invokebrowser() {
-		System.setProperty("webdriver.chrome.driver","C:\\Users\\testuser\\Desktop\\chromedriver_win32 (1)\\chromedriver.exe");
+		System.setProperty("webdriver.chrome.driver",System.getProperty("webdriver.chrome.driver","C:\\Users\\testuser\\Desktop\\chromedriver_win32 (1)\\chromedriver.exe"));
 		 driver = new ChromeDriver();
-		driver.get("https://staging-dashboard.example/");
+		driver.get(System.getProperty("dashboard.url","https://staging-dashboard.example/"));
 		driver.manage().window().maximize();
 		// The implicit wait makes each findElement poll up to 50 seconds for its element before it
 		// throws.
@@ -97,7 +97,7 @@ public class demo {
 				// is picked.
 				driver.findElement(By.xpath("//*[@id=\"contract_address_country_name\"]")).sendKeys(Keys.ENTER);
 				
-				driver.findElement(By.id("image_upload")).sendKeys("C:\\Users\\testuser\\Documents\\EE-Name-Tag.png");
+				driver.findElement(By.id("image_upload")).sendKeys(System.getProperty("account.image","C:\\Users\\testuser\\Documents\\EE-Name-Tag.png"));
 				
 				driver.findElement(By.xpath("//*[@id=\"content\"]/account-form-render/form/div/div[23]/div/div/button")).click();
 				driver.findElement(By.xpath("//*[@id=\"content\"]/account-form-render/form/div/div[23]/div/div/ul/li[2]/a")).click();

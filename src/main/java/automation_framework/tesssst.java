@@ -23,9 +23,9 @@ public class tesssst {
 
 	@Given("^User is on Home Page$")
 	public void User_is_on_Home_Page() throws Throwable {
-		System.setProperty("webdriver.chrome.driver","C:\\Users\\testuser\\Desktop\\chromedriver_win32 (1)\\chromedriver.exe");
+		System.setProperty("webdriver.chrome.driver",System.getProperty("webdriver.chrome.driver","C:\\Users\\testuser\\Desktop\\chromedriver_win32 (1)\\chromedriver.exe"));
 		 driver = new ChromeDriver();
-		driver.get("https://staging-dashboard.example/");
+		driver.get(System.getProperty("dashboard.url","https://staging-dashboard.example/"));
 		driver.manage().window().maximize();
 		driver.manage().timeouts().implicitlyWait(50, TimeUnit.SECONDS);
 		driver.manage().timeouts().pageLoadTimeout(50, TimeUnit.SECONDS);

@@ -1,5 +1,5 @@
 // Stand-in for the staging web dashboard, which can't be had here: it serves only the pages and
-// elements that demo, its five steps and tesssst reach, and keeps what they save in memory.
+// elements that demo, its five steps and LoginSteps reach, and keeps what they save in memory.
 // Start: java stubs/Dashboard.java PORT (listens on 127.0.0.1).
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;

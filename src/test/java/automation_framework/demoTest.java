@@ -73,14 +73,14 @@ public class demoTest {
 	public void cucumberScenarioSignsIn() throws Exception {
 		String[] args = {"--glue", "automation_framework", "classpath:features"};
 		assertEquals(0, io.cucumber.core.cli.Main.run(args, getClass().getClassLoader()));
-		assertEquals(1, tesssst.driver.findElements(By.id("sidebar")).size());
+		assertEquals(1, LoginSteps.driver.findElements(By.id("sidebar")).size());
 	}
 
 	@After
 	public void quitBrowsers() {
 		if (demo.driver != null) demo.driver.quit();
-		if (tesssst.driver != null) tesssst.driver.quit();
-		demo.driver = tesssst.driver = null;
+		if (LoginSteps.driver != null) LoginSteps.driver.quit();
+		demo.driver = LoginSteps.driver = null;
 	}
 
 	@AfterClass

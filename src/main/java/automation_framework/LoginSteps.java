@@ -13,7 +13,7 @@ import org.openqa.selenium.chrome.ChromeDriver;
  * Cucumber step definitions for opening the site and signing in. Steps share the static driver, so
  * the home-page step must run first.
  */
-public class tesssst {
+public class LoginSteps {
 
 	public static WebDriver driver;
 	public static int a;

@@ -43,12 +43,12 @@ public class demo {
 				.sendKeys("PASSWORD_PLACEHOLDER");
 		driver.findElement(By.xpath("/html/body/app/login/div[2]/div/div/div/sign-in/form/div[8]/div/button"))
 				.click();
-	// signin runs on the session this method opened, so it must only be called after driver is
-	// set.
-	signin();
+	// find_or_create_account runs on the session this method opened, so it must only be called after
+	// driver is set.
+	find_or_create_account();
 	}
 
-	public void signin() {
+	public void find_or_create_account() {
 		
 		try {
 			
@@ -116,7 +116,7 @@ public class demo {
 				// stack frame.
 				random_number();
 				driver.navigate().refresh();
-				signin();
+				find_or_create_account();
 			
 			}
 		} 
